@@ -1,0 +1,10 @@
+package com.misavik.crossplatformgameservices;
+
+/**
+ * Automatically generated file. DO NOT MODIFY
+ */
+public final class BuildConfig {
+  public static final boolean DEBUG = Boolean.parseBoolean("true");
+  public static final String LIBRARY_PACKAGE_NAME = "com.misavik.crossplatformgameservices";
+  public static final String BUILD_TYPE = "debug";
+}

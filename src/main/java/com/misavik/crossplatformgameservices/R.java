@@ -1,0 +1,5 @@
+package com.misavik.crossplatformgameservices;
+
+public final class R {
+  private R() {}
+}
