@@ -5,14 +5,12 @@ import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.bridge.ReactContext;
 import com.facebook.react.bridge.ReactContextBaseJavaModule;
 import com.facebook.react.bridge.ReactMethod;
-import com.google.android.gms.games.GamesSignInClient;
 import com.google.android.gms.games.PlayGames;
 import com.google.android.gms.games.PlayGamesSdk;
 
 public class CrossPlatformGameServicesModule extends ReactContextBaseJavaModule {
   public static final String NAME = "CrossPlatformGameServices";
   private ReactContext reactContext;
-  private GamesSignInClient gamesSignInClient;
   private final int RC_ACHIEVEMENT_UI = 9003;
   private final int RC_LEADERBOARD_UI = 9004;
 
@@ -21,9 +19,6 @@ public class CrossPlatformGameServicesModule extends ReactContextBaseJavaModule 
     this.reactContext = reactContext;
     // The SDK is initialized before any Play Games client is requested.
     PlayGamesSdk.initialize(reactContext);
-    // The client is bound to the activity that is current when the module is built, and signIn and
-    // isSignedIn keep using it.
-    gamesSignInClient = PlayGames.getGamesSignInClient(reactContext.getCurrentActivity());
   }
 
   @Override
@@ -35,14 +30,16 @@ public class CrossPlatformGameServicesModule extends ReactContextBaseJavaModule 
   public void signIn(Callback callback) {
     // The callback always gets exactly one boolean. getResult is read only after a successful
     // task, so a failed sign-in reports false instead of throwing.
-    this.gamesSignInClient
+    PlayGames
+      .getGamesSignInClient(this.reactContext.getCurrentActivity())
       .signIn()
       .addOnCompleteListener(task -> callback.invoke(task.isSuccessful() && task.getResult().isAuthenticated()));
   }
 
   @ReactMethod
   public void isSignedIn(Callback callback) {
-    this.gamesSignInClient
+    PlayGames
+      .getGamesSignInClient(this.reactContext.getCurrentActivity())
       .isAuthenticated()
       .addOnCompleteListener(task -> callback.invoke(task.isSuccessful() && task.getResult().isAuthenticated()));
   }

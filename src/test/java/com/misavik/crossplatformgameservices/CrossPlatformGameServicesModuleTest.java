@@ -49,10 +49,14 @@ public class CrossPlatformGameServicesModuleTest {
   }
 
   @Test
-  public void signInWithNoActivityCurrentHandsFalse() {
-    new CrossPlatformGameServicesModule(new ReactApplicationContext(activity)).signIn(callback);
+  public void signInHandsFalseWithNoActivityCurrentAndTrueOnceOneIs() {
+    ReactApplicationContext early = new ReactApplicationContext(activity);
+    CrossPlatformGameServicesModule module = new CrossPlatformGameServicesModule(early);
+    module.signIn(callback);
+    early.onHostResume(activity);
+    module.signIn(callback);
     idleMainLooper();
-    assertEquals(List.of(false), results);
+    assertEquals(List.of(false, true), results);
   }
 
   @Test
